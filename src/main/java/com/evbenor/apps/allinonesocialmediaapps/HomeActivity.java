@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.customtabs.CustomTabsIntent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ah;
@@ -29,12 +30,12 @@ import java.util.List;
  * the device that launch when tapped.
  */
 public class HomeActivity extends Activity {
-    private android.support.b.c.a customTabsBuilder;
+    private CustomTabsIntent.Builder customTabsBuilder;
     ArrayList<AppItem> links = new ArrayList<>();
     private MovieAdapter adapter;
     private List<MovieItem> apps = new ArrayList<>();
     private AdView adView;
-    private android.support.b.c customTabsIntent;
+    private CustomTabsIntent customTabsIntent;
     private boolean launching = false;
     private RecyclerView recyclerView;
     ArrayList<String> packageNames = new ArrayList<>();
@@ -84,7 +85,7 @@ public class HomeActivity extends Activity {
     private void openWebLink(String url) {
         this.launching = true;
         Log.d("MainActivity", "openWebLink: started");
-        this.customTabsIntent.a(getApplicationContext(), Uri.parse(url));
+        this.customTabsIntent.launchUrl(getApplicationContext(), Uri.parse(url));
         Log.d("MainActivity", "openWebLink: ended");
     }
 
@@ -95,7 +96,7 @@ public class HomeActivity extends Activity {
         com.a.a.b.b_2 appIndex = new com.a.a.b.b_2(5, 4);
         appIndex.a("https://play.google.com/store/apps/details?id=" + getPackageName());
         com.a.a.b.a(appIndex);
-        this.customTabsBuilder = new android.support.b.c.a();
+        this.customTabsBuilder = new CustomTabsIntent.Builder();
         this.customTabsBuilder.a(getResources().getColor(R.color.colorPrimaryDark));
         this.customTabsBuilder.a(true);
         this.customTabsIntent = this.customTabsBuilder.a();
@@ -193,7 +194,7 @@ public class HomeActivity extends Activity {
 
             // Only a load error is surfaced, as a long toast; the other ad callbacks do nothing.
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 Toast.makeText(HomeActivity.this.getApplicationContext(), "Error: " + adError.b(), 1).show();
             }
         });
