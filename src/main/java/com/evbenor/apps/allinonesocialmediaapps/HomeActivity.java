@@ -85,7 +85,7 @@ public class HomeActivity extends Activity {
     private void openWebLink(String url) {
         this.launching = true;
         Log.d("MainActivity", "openWebLink: started");
-        this.customTabsIntent.launchUrl(getApplicationContext(), Uri.parse(url));
+        this.customTabsIntent.launchUrl(this, Uri.parse(url));
         Log.d("MainActivity", "openWebLink: ended");
     }
 
