@@ -171,8 +171,11 @@ public class HomeActivity extends Activity {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes packageNames, which holds the same order as the adapter's
-                // items.
-                HomeActivity.this.startActivity(HomeActivity.this.getPackageManager().getLaunchIntentForPackage(HomeActivity.this.packageNames.get(position)));
+                // items. An installed app with no launchable entry gives no intent.
+                Intent launch = HomeActivity.this.getPackageManager().getLaunchIntentForPackage(HomeActivity.this.packageNames.get(position));
+                if (launch != null) {
+                    HomeActivity.this.startActivity(launch);
+                }
             }
         }));
         // Called after the adapter exists, because populateApps notifies it.
@@ -207,5 +210,11 @@ public class HomeActivity extends Activity {
         super.onStart();
         com.a.a.b.b(this);
         com.a.a.b.a(this, R.style.MyAlertDialogStyle2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.adView.b();
+        super.onDestroy();
     }
 }

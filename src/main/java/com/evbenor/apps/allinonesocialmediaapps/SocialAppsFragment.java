@@ -61,7 +61,8 @@ public class SocialAppsFragment extends Fragment {
         rootView = inflater.inflate(R.layout.grid_layout, container, false);
 
         // The insertion order below is the display order in the grid. The third argument is the
-        // link that a tap opens.
+        // link that a tap opens. The list is kept across view recreations, so it starts empty.
+        items.clear();
         items.add(new AppItem(R.drawable.fb, "Facebook", getString(R.string.Facebook)));
         items.add(new AppItem(R.drawable.messenger, "Messenger", getString(R.string.Messenger)));
         items.add(new AppItem(R.drawable.twitter, "Twitter", getString(R.string.Twitter)));
@@ -136,7 +137,6 @@ public class SocialAppsFragment extends Fragment {
         items.add(new AppItem(R.drawable.mymfb,"mymfb", getString(R.string.mymfb)));
         items.add(new AppItem(R.drawable.yikyak,"yikyak", getString(R.string.yikyak)));
         items.add(new AppItem(R.drawable.okcupid,"Okcupid", getString(R.string.okcupid)));
-        items.add(new AppItem(R.drawable.cyworld,"CyWrold", getString(R.string.CyWrold)));
 
 
         // The layout must contain gridView1, or the cast and setAdapter fail with a null view.
@@ -159,6 +159,10 @@ public class SocialAppsFragment extends Fragment {
         });
 
 
+        // A view recreated on this fragment replaces the banner, so the previous one is released.
+        if (adView != null) {
+            adView.b();
+        }
         adView = new AdView(rootView.getContext(), "YOUR_PLACEMENT_ID", AdSize.c);
 
         // Add the ad view to your activity layout

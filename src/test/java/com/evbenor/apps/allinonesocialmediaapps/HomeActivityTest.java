@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -53,16 +54,26 @@ public class HomeActivityTest {
 
         install("com.snapchat.android");
         install("com.facebook.katana");
+        PackageInfo noLauncher = new PackageInfo();
+        noLauncher.packageName = "com.instagram.android";
+        shadowOf(app.getPackageManager()).installPackage(noLauncher);
         RecyclerView list = start().findViewById(R.id.recycler_view);
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         assertEquals("Facebook", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText());
-        assertEquals("Snapchat", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText());
+        assertEquals("Snapchat", ((TextView) list.getChildAt(2).findViewById(R.id.title)).getText());
 
-        View row = list.getChildAt(1);
+        tap(list, 1);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        tap(list, 0);
+        assertEquals("com.facebook.katana", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    private static void tap(RecyclerView list, int index) {
+        View row = list.getChildAt(index);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals("com.snapchat.android", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        long time = index * 1000L;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test

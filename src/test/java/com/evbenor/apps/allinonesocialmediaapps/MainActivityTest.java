@@ -37,6 +37,11 @@ public class MainActivityTest {
         for (int i = 0; i < grid.getCount(); i++) {
             assertEquals(fragment.items.get(i), grid.getItemAtPosition(i));
         }
+        int count = grid.getCount();
+        activity.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        grid = fragment.getView().findViewById(R.id.gridView1);
+        assertEquals(count, grid.getCount());
         grid.performItemClick(null, 2, 2);
         Intent tab = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
