@@ -75,7 +75,7 @@ public class HomeActivity extends Activity {
     private boolean isAppInstalled(String packageName) {
         try {
             // NameNotFoundException is the only signal used for "not installed".
-            getPackageManager().getPackageInfo(packageName, 1);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -165,7 +165,7 @@ public class HomeActivity extends Activity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         this.recyclerView.setLayoutManager(mLayoutManager);
         this.recyclerView.setItemAnimator(new ah());
-        this.recyclerView.a(new ai(this, 1));
+        this.recyclerView.a(new ai(this, LinearLayout.VERTICAL));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.a(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.ClickListener() {
             @Override
@@ -198,7 +198,7 @@ public class HomeActivity extends Activity {
             // Only a load error is surfaced, as a long toast; the other ad callbacks do nothing.
             @Override
             public void onError(Ad ad, AdError adError) {
-                Toast.makeText(HomeActivity.this.getApplicationContext(), "Error: " + adError.b(), 1).show();
+                Toast.makeText(HomeActivity.this.getApplicationContext(), "Error: " + adError.b(), Toast.LENGTH_LONG).show();
             }
         });
         // The listener is set before loading so an early error callback is not missed.

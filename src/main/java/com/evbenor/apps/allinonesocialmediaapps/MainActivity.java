@@ -173,17 +173,17 @@ public class MainActivity extends Activity {
                 break;
             case 1:
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
                     break;
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                     break;
                 }
             case 2:
-                Intent send = new Intent("android.intent.action.SEND");
+                Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                send.putExtra("android.intent.extra.SUBJECT", "My Application");
-                send.putExtra("android.intent.extra.TEXT", "\nLet me recommend you Install this application\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                send.putExtra(Intent.EXTRA_SUBJECT, "My Application");
+                send.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you Install this application\n\nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                 // The chooser lets the user pick the sharing app each time.
                 startActivity(Intent.createChooser(send, "Share Application Via"));
                 break;
