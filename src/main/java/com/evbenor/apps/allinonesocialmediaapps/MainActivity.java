@@ -42,9 +42,6 @@ public class MainActivity extends Activity {
     private String[] navMenuTitles;
 
     private class DrawerItemClickListener implements AdapterView.OnItemClickListener {
-        private DrawerItemClickListener() {
-        }
-
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             MainActivity.this.selectItem(position);

@@ -144,10 +144,7 @@ public class SocialAppsFragment extends Fragment {
         // Instance of IconTextAdapter Class
         adapter = new IconTextAdapter(getActivity(), R.layout.grid_raw, items);
         gridView.setAdapter(adapter);
-        GridView gridview = (GridView) rootView.findViewById(R.id.gridView1);
-        // This looks up the same gridView1 again, so the listener lands on the grid that holds the
-        // adapter.
-        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Get the data item associated with the specified position in the data set

@@ -30,8 +30,7 @@ class n implements com.google.firebase.a.c, com.google.firebase.a.d {
      * while subscriptions change. A type with no handlers yields an empty set.
      */
     private synchronized Set<Map.Entry<com.google.firebase.a.b<Object>, Executor>> b(com.google.firebase.a.a<?> event) {
-        Map<com.google.firebase.a.b<Object>, Executor> map;
-        map = this.a.get(event.a());
+        Map<com.google.firebase.a.b<Object>, Executor> map = this.a.get(event.a());
         return map == null ? Collections.emptySet() : map.entrySet();
     }
 

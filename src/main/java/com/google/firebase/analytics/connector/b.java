@@ -45,7 +45,7 @@ public class b implements a {
                     if (firebaseApp.f()) {
                         // Forward later changes of the data collection flag to the measurement instance
                         subscriber.a(a_2.class, Runnable::run, event -> {
-                            boolean enabled = ((a_2) event.b()).a;
+                            boolean enabled = event.b().a;
                             // The handler takes the same class lock as construction. If it runs on
                             // another thread while construction is in progress, it waits until b_3
                             // is assigned.
