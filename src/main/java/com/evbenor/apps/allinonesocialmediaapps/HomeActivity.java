@@ -93,9 +93,9 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        com.a.a.b.b_2 appIndex = new com.a.a.b.b_2(5, 4);
-        appIndex.a("https://play.google.com/store/apps/details?id=" + getPackageName());
-        com.a.a.b.a(appIndex);
+        com.a.a.b.b_2 rateConfig = new com.a.a.b.b_2(5, 4);
+        rateConfig.a("https://play.google.com/store/apps/details?id=" + getPackageName());
+        com.a.a.b.a(rateConfig);
         this.customTabsBuilder = new CustomTabsIntent.Builder();
         this.customTabsBuilder.a(getResources().getColor(R.color.colorPrimaryDark));
         this.customTabsBuilder.a(true);
